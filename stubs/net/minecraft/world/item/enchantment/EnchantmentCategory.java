@@ -1,0 +1,6 @@
+// Stand-in of Minecraft (not the game): only what the mod, example and tests call.
+package net.minecraft.world.item.enchantment;
+
+public enum EnchantmentCategory {
+	ARMOR
+}

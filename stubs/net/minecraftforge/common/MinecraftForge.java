@@ -1,0 +1,10 @@
+// Stand-in of Forge (not Forge): only what the mod, example and tests call.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+	/** The game bus. */
+	public static final IEventBus EVENT_BUS = new EventBus();
+}

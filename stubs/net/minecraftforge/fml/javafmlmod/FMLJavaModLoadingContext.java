@@ -1,0 +1,20 @@
+// Stand-in of Forge (not Forge): only what the mod, example and tests call.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+
+	private final IEventBus modEventBus = new EventBus();
+
+	public static FMLJavaModLoadingContext get() {
+		return INSTANCE;
+	}
+
+	/** The mod bus. */
+	public IEventBus getModEventBus() {
+		return modEventBus;
+	}
+}
