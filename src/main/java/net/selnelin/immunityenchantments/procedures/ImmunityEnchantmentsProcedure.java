@@ -67,7 +67,7 @@ public class ImmunityEnchantmentsProcedure {
 			// m_21195_ is called only when m_21023_ reports f_19614_ on the entity. The removal
 			// repeats every tick, so an effect applied again is removed again on the next END
 			// phase while the armor stays on.
-			if ((POISON) > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19614_)) {
+			if (POISON > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19614_)) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19614_);
 			}
@@ -89,7 +89,7 @@ public class ImmunityEnchantmentsProcedure {
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.WITHER_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if ((WITHER) > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19615_)) {
+			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19615_)) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19615_);
 			}
@@ -112,7 +112,7 @@ public class ImmunityEnchantmentsProcedure {
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.SLOWNESS_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if ((WITHER) > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19597_)) {
+			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19597_)) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19597_);
 			}
@@ -134,7 +134,7 @@ public class ImmunityEnchantmentsProcedure {
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.NAUSEA_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if ((WITHER) > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19604_)) {
+			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19604_)) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19604_);
 			}
@@ -156,7 +156,7 @@ public class ImmunityEnchantmentsProcedure {
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.BLINDNESS_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if ((WITHER) > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19610_)) {
+			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19610_)) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19610_);
 			}
@@ -179,7 +179,7 @@ public class ImmunityEnchantmentsProcedure {
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.MINING_FATIGUE_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if ((WITHER) > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19599_)) {
+			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19599_)) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19599_);
 			}
