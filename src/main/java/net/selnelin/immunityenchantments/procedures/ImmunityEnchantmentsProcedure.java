@@ -68,8 +68,7 @@ public class ImmunityEnchantmentsProcedure {
 			// repeats every tick, so an effect applied again is removed again on the next END
 			// phase while the armor stays on.
 			if (POISON > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19614_)) {
-				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_(MobEffects.f_19614_);
+				_livEnt.m_21195_(MobEffects.f_19614_);
 			}
 		}
 		// Same pattern for WITHER_IMMUNITY, which clears f_19615_.
@@ -90,8 +89,7 @@ public class ImmunityEnchantmentsProcedure {
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.WITHER_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
 			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19615_)) {
-				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_(MobEffects.f_19615_);
+				_livEnt.m_21195_(MobEffects.f_19615_);
 			}
 		}
 		// Same pattern for SLOWNESS_IMMUNITY, which clears f_19597_.
@@ -113,8 +111,7 @@ public class ImmunityEnchantmentsProcedure {
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.SLOWNESS_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
 			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19597_)) {
-				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_(MobEffects.f_19597_);
+				_livEnt.m_21195_(MobEffects.f_19597_);
 			}
 		}
 		// Same pattern for NAUSEA_IMMUNITY, which clears f_19604_.
@@ -135,8 +132,7 @@ public class ImmunityEnchantmentsProcedure {
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.NAUSEA_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
 			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19604_)) {
-				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_(MobEffects.f_19604_);
+				_livEnt.m_21195_(MobEffects.f_19604_);
 			}
 		}
 		// Same pattern for BLINDNESS_IMMUNITY, which clears f_19610_.
@@ -157,8 +153,7 @@ public class ImmunityEnchantmentsProcedure {
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.BLINDNESS_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
 			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19610_)) {
-				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_(MobEffects.f_19610_);
+				_livEnt.m_21195_(MobEffects.f_19610_);
 			}
 		}
 		// Same pattern for MINING_FATIGUE_IMMUNITY, which clears f_19599_. Each block reads its
@@ -180,8 +175,7 @@ public class ImmunityEnchantmentsProcedure {
 			WITHER += EnchantmentHelper.m_44843_(ImmunityEnchantmentsModEnchantments.MINING_FATIGUE_IMMUNITY.get(),
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
 			if (WITHER > 0 && entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19599_)) {
-				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_(MobEffects.f_19599_);
+				_livEnt.m_21195_(MobEffects.f_19599_);
 			}
 		}
 	}
